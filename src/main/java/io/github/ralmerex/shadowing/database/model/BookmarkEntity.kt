@@ -1,0 +1,11 @@
+package io.github.ralmerex.shadowing.database.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity("bookmark")
+data class BookmarkEntity(
+  @PrimaryKey(autoGenerate = true) val id: Long = 0,
+  @ColumnInfo("text") val text: String
+)
