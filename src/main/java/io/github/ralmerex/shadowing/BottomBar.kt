@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import io.github.ralmerex.shadowing.feature.home.PlayStatus
 import io.github.ralmerex.shadowing.feature.home.collectAsState
-import io.github.ralmerex.shadowing.feature.home.localHomeContents
+import io.github.ralmerex.shadowing.feature.home.LocalHomeContents
 
 /**
  * Values are pause lengths in milliseconds; 0 means utterances play back to back with no gap.
@@ -63,7 +63,7 @@ val speedRateModels = listOf(
 
 @Composable
 fun BottomBar() {
-  val viewModel = localHomeContents.current.viewModel
+  val viewModel = LocalHomeContents.current.viewModel
   val homeState = viewModel.collectAsState()
   val language = homeState.value.language ?: ""
 

@@ -1,7 +1,6 @@
 package io.github.ralmerex.shadowing
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
@@ -11,12 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import dagger.hilt.android.AndroidEntryPoint
+import io.github.ralmerex.shadowing.feature.AppScreen
 import io.github.ralmerex.shadowing.ui.theme.ShadowingTheme
 import io.github.ralmerex.shadowing.utils.InterstitialAds
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
   @Inject
   lateinit var interstitialAds: InterstitialAds
@@ -42,8 +42,8 @@ class MainActivity : ComponentActivity() {
           modifier = Modifier.wrapContentHeight(),
           color = MaterialTheme.colorScheme.background
         ) {
-          // Content is empty, so once the ad finishes the surface shows nothing.
-          Loading(isAdLoading) {}
+          // Once the ad is done, the app's screens take over.
+          Loading(isAdLoading) { AppScreen() }
         }
       }
     }

@@ -26,6 +26,10 @@ public final class R {
   public static final class drawable {
     private drawable() {}
 
+    public static final int ic_back_24dp = 0x7f0700ab;
+
+    public static final int ic_close_24dp = 0x7f0700ac;
+
     public static final int ic_launcher_background = 0x7f0700ad;
 
     public static final int ic_launcher_foreground = 0x7f0700ae;
@@ -61,6 +65,8 @@ public final class R {
     public static final int app_exit = 0x7f100020;
 
     public static final int app_name = 0x7f100021;
+
+    public static final int bookmark = 0x7f100022;
 
     public static final int bookmark_search_placeholder = 0x7f100023;
 

@@ -8,14 +8,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
-import com.dradenor.composenativeadmob.nativead.BannerAdAdmobMedium
 import com.google.android.gms.ads.nativead.NativeAd
 import io.github.ralmerex.shadowing.R
 import io.github.ralmerex.shadowing.ui.theme.UiText
 
 /**
  * Presents the exit confirmation with a medium native ad as its body. A null ad is passed straight
- * through to BannerAdAdmobMedium.
+ * through to NativeAdsDesign.
  */
 @SuppressLint("MissingPermission")
 @Composable
@@ -45,7 +44,7 @@ fun ExitDialog(
         })
     },
     text = {
-      BannerAdAdmobMedium(ad)
+      NativeAdsDesign(ad)
     }
   )
 }

@@ -18,7 +18,7 @@ class OfflineDataRepository @Inject constructor(private val dao: BookmarkDao) : 
         get() = dao.getBookmarkEntitiesStream()
 
     /**
-     * Returns the row id Room assigns, or the given id when replacing an existing row.
+     * Returns the row id Room assigns, or -1 when an existing row was updated.
      */
     override fun insertBookmark(entity: BookmarkEntity): Long {
         return dao.insertBookmark(entity)

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 import io.github.ralmerex.shadowing.R
 import io.github.ralmerex.shadowing.utils.InterstitialAds
 
@@ -16,9 +17,9 @@ object ActivityModule {
      * activity's context.
      */
     @Provides
-    fun provideInterstitialAds(context: Context) =
+    fun provideInterstitialAds(@ActivityContext context: Context) =
         InterstitialAds(
             context = context,
-            interstitialUnitId = InterstitialAds.InterstitialUnitId(context.getString(R.string.ads_unit_id_interstitial))
+            unitId = InterstitialAds.InterstitialUnitId(context.getString(R.string.ads_unit_id_interstitial))
         )
 }

@@ -46,7 +46,7 @@ fun AppScreen() {
     if (openExitPopup) {
         ExitDialog(
             ad = ad,
-            onDismissRequest = {
+            onDismiss = {
                 openExitPopup = false
             },
             onConfirm = {

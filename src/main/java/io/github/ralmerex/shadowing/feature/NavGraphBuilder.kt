@@ -25,7 +25,7 @@ fun NavGraphBuilder.addTopLevel(navController: NavController) {
     // This block reruns on every recomposition, so the nav controller is set again each time and
     // the observer is added again each time.
     val viewModel = hiltViewModel<HomeViewModel>().apply {
-      setNavController(navController = navController)
+      setNavController(nav = navController)
       lifecycle.addObserver(this)
     }
     val homeContents = HomeContents(viewModel)
@@ -35,7 +35,7 @@ fun NavGraphBuilder.addTopLevel(navController: NavController) {
     // Runs once each time this destination enters composition; "args" is read from this entry's
     // saved state and is null when nothing was stored.
     LaunchedEffect(Unit) {
-      viewModel.onResult(args = it.savedStateHandle["args"])
+      viewModel.onResult(text = it.savedStateHandle["args"])
     }
   }
 }

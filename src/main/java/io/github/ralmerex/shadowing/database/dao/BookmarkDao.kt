@@ -2,24 +2,23 @@ package io.github.ralmerex.shadowing.database.dao
 
 import androidx.room.Dao
 import androidx.room.Delete
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Upsert
 import io.github.ralmerex.shadowing.database.model.BookmarkEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface BookmarkDao {
     /**
-     * Emits again whenever the bookmark table changes.
+     * Emits again whenever the bookmarks table changes; newest ids come first.
      */
-    @Query("SELECT * FROM bookmark")
+    @Query("SELECT * FROM bookmarks ORDER BY id DESC")
     fun getBookmarkEntitiesStream(): Flow<List<BookmarkEntity>>
 
     /**
      * A matching primary key overwrites the stored row instead of failing.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     fun insertBookmark(entity: BookmarkEntity): Long
 
     /**
@@ -29,9 +28,8 @@ interface BookmarkDao {
     fun deleteBookmark(entity: BookmarkEntity): Int
 
     /**
-     * With a single value, IN acts as exact equality, so only rows whose text equals the keyword
-     * are returned, not partial matches.
+     * Returns the rows whose text contains the keyword anywhere.
      */
-    @Query("SELECT * from bookmark WHERE text IN (:keyword)")
+    @Query("SELECT * FROM bookmarks WHERE text LIKE '%' || :keyword || '%'")
     fun getSearchResultBookmark(keyword: String): Flow<List<BookmarkEntity>>
 }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity("bookmark")
+@Entity("bookmarks")
 data class BookmarkEntity(
   @PrimaryKey(autoGenerate = true) val id: Long = 0,
   @ColumnInfo("text") val text: String

@@ -27,7 +27,8 @@ fun BookmarkScreen() {
     containerColor = Color.White
   ) { innerPadding ->
     Column(modifier = Modifier.padding(innerPadding)) {
-
+      BookmarkTopAppBar()
+      BookmarkScreenContent(Modifier.fillMaxSize())
     }
   }
   // Overrides system back while this screen is composed, so back handling goes to the view model

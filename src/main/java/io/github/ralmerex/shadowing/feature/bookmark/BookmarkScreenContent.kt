@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import io.github.ralmerex.shadowing.editTextBg
+import io.github.ralmerex.shadowing.EditTextBg
 import io.github.ralmerex.shadowing.database.model.Bookmark
 
 @Composable
@@ -70,7 +70,7 @@ private fun BookmarkListItem(
 ) {
     Card(
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = editTextBg),
+        colors = CardDefaults.cardColors(containerColor = EditTextBg),
     ) {
         Row(
             modifier = Modifier

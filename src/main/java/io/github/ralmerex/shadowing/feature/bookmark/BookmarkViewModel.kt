@@ -30,7 +30,7 @@ class BookmarkViewModel @Inject constructor(
 
   init {
     viewModelScope.launch {
-      repository.getBookmarks()
+      repository.bookmarks
           .collect { bookmarks ->
             setState { copy(items = bookmarks.map { it.asExternalModel() }) }
           }

@@ -1,0 +1,9 @@
+package io.github.ralmerex.shadowing.feature.home
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * No default exists: reading this without a provider above it fails at composition with an empty
+ * message.
+ */
+val LocalHomeContents = staticCompositionLocalOf<HomeContents> { error("") }
