@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
@@ -68,6 +69,37 @@ class BookmarkTest {
     rule.waitForNoText("delete me")
     rule.onNodeWithText("keep me").assertExists()
     rule.onAllNodesWithContentDescription("Localized description").assertCountEquals(1)
+  }
+
+  @Test
+  fun afterSearchesOnlyTheQueryInTheFieldWritesTheList() {
+    openList("turn left at the bank", "where is the station", "bank holiday", "bank of the river")
+    rule.type("bank")
+    rule.waitForNoText("where is the station")
+    rule.onNode(hasSetTextAction()).performTextReplacement("nothing-matches")
+    rule.waitForNoText("bank holiday")
+    searchIcon(1).performClick()
+    rule.waitForText("where is the station")
+
+    // The search order is oldest first: the first delete icon is the oldest row's.
+    rule.onAllNodesWithContentDescription("Localized description")[0].performClick()
+    rule.waitForNoText("turn left at the bank")
+    settle()
+    listOf("where is the station", "bank holiday", "bank of the river").forEach { rule.onNodeWithText(it).assertExists() }
+
+    rule.type("bank")
+    rule.waitForNoText("where is the station")
+    rule.onAllNodesWithContentDescription("Localized description")[0].performClick()
+    rule.waitForNoText("bank holiday")
+    settle()
+    rule.onNodeWithText("bank of the river").assertExists()
+    rule.onNodeWithText("where is the station").assertDoesNotExist()
+  }
+
+  /** Gives the database's other queries, if any still run, time to write the list. */
+  private fun settle() {
+    Thread.sleep(500)
+    rule.waitForIdle()
   }
 
   @Test

@@ -28,8 +28,11 @@ class BookmarkViewModel @Inject constructor(
   private val _state = MutableStateFlow(BookmarkScreenState())
   val state: StateFlow<BookmarkScreenState> = _state.asStateFlow()
 
+  // The collection that feeds items: the one started in init, then the latest search's.
+  private var itemsJob: Job? = null
+
   init {
-    viewModelScope.launch {
+    itemsJob = viewModelScope.launch {
       repository.bookmarks
           .collect { bookmarks ->
             setState { copy(items = bookmarks.map { it.asExternalModel() }) }
@@ -82,9 +85,10 @@ class BookmarkViewModel @Inject constructor(
   }
 
   private fun doSearch(text: String) {
-    // Each call starts a new collector and keeps earlier ones running, so every active query can
-    // write items.
-    viewModelScope.launch {
+    // Cancels the collector of the previous query first, so only the query now in the field writes
+    // items.
+    itemsJob?.cancel()
+    itemsJob = viewModelScope.launch {
       repository.getSearchResultBookmark(text)
           .collect { bookmarks ->
             setState { copy(items = bookmarks.map { it.asExternalModel() }) }
