@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
@@ -124,6 +125,13 @@ class BookmarkTest {
     rule.activity.onBackPressedDispatcher.onBackPressed()
     rule.waitForIdle()
     rule.onNode(hasSetTextAction()).assertTextEquals("hello")
+    rule.onNodeWithText("저장").assertExists()
+
+    // The same after the app went to the background and came back on the list.
+    rule.click("북마크")
+    rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+    rule.activity.onBackPressedDispatcher.onBackPressed()
+    rule.waitForIdle()
     rule.onNodeWithText("저장").assertExists()
   }
 

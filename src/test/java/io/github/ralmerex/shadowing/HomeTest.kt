@@ -66,6 +66,20 @@ class HomeTest {
   }
 
   @Test
+  fun anUtteranceThatEndsInAnErrorIsSpokenAgainAfterTheInterval() {
+    val tts = rule.initSpeech()
+    rule.click("연속")
+    rule.click("1초")
+    rule.type("hello")
+
+    // The engine starts the utterance and then reports an error instead of its end.
+    tts.utteranceProgressListener.onStart("hello")
+    tts.utteranceProgressListener.onError("hello", TextToSpeech.ERROR_SYNTHESIS)
+    idleFor(1_000)
+    assertEquals(listOf("hello"), tts.spokenTextList)
+  }
+
+  @Test
   fun clearingTheTextStopsPlayback() {
     val tts = rule.initSpeech()
     rule.click("연속")

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.dradenor.composenativeadmob.nativead.rememberNativeAdState
 import io.github.ralmerex.shadowing.R
@@ -54,9 +55,11 @@ fun AppScreen() {
             })
     }
 
-    // Every system back press is intercepted here and opens the exit dialog instead of popping the
-    // back stack.
-    BackHandler {
+    // On the home screen, system back opens the exit dialog; on other screens it is left to them.
+    BackHandler(
+        enabled = navController.currentBackStackEntryAsState().value?.destination?.route ==
+            Screen.Home.route
+    ) {
         openExitPopup = true
     }
 }

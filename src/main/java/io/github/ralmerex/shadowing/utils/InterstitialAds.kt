@@ -75,7 +75,7 @@ class InterstitialAds(
     }
 
     /**
-     * When no ad has loaded yet, this does nothing and onComplete is never called.
+     * When no ad has loaded since the last show, this does nothing and onComplete is never called.
      */
     fun show(onComplete: () -> Unit = {}) {
         ad?.let {
@@ -92,6 +92,8 @@ class InterstitialAds(
                     onComplete()
                 }
             }
+            // An ad shows only once, so it is dropped before it is shown.
+            ad = null
             it.show(context as Activity)
         }
     }

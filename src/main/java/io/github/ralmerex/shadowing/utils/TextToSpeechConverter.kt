@@ -7,8 +7,8 @@ import java.util.Locale
 import logcat.logcat
 
 /**
- * Wraps TextToSpeech for English speech and forwards utterance start and done events to one
- * listener.
+ * Wraps TextToSpeech for English speech and forwards utterance start and end (done or error)
+ * events to one listener.
  */
 class TextToSpeechConverter(context: Context) : UtteranceProgressListener(),
   TextToSpeech.OnInitListener {
@@ -19,7 +19,7 @@ class TextToSpeechConverter(context: Context) : UtteranceProgressListener(),
   }
 
   /**
-   * Read by onStart and onDone, so it must be set through setListener before any utterance runs.
+   * Read by onStart, onDone and onError, so it must be set through setListener before any utterance runs.
    */
   private lateinit var simpleUtteranceProgressListener: SimpleUtteranceProgressListener
   private val tts = TextToSpeech(context, this)
@@ -68,6 +68,8 @@ class TextToSpeechConverter(context: Context) : UtteranceProgressListener(),
   }
 
   override fun onError(utteranceId: String?) {
+    // An error ends the utterance too, so the listener gets the same stop event as from onDone.
+    utteranceId?.let { simpleUtteranceProgressListener.onUtteranceStop(it) }
   }
 
   override fun onDone(utteranceId: String) {
