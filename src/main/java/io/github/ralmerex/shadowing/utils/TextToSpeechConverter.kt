@@ -19,7 +19,8 @@ class TextToSpeechConverter(context: Context) : UtteranceProgressListener(),
   }
 
   /**
-   * Read by onStart, onDone and onError, so it must be set through setListener before any utterance runs.
+   * Read by onStart, onDone and onError, so it must be set through setListener before any utterance
+   * runs.
    */
   private lateinit var simpleUtteranceProgressListener: SimpleUtteranceProgressListener
   private val tts = TextToSpeech(context, this)
@@ -68,8 +69,8 @@ class TextToSpeechConverter(context: Context) : UtteranceProgressListener(),
   }
 
   override fun onError(utteranceId: String?) {
-    // An error ends the utterance too, so the listener gets the same stop event as from onDone.
-    utteranceId?.let { simpleUtteranceProgressListener.onUtteranceStop(it) }
+    // An error ends the utterance too, so it is handled as done.
+    utteranceId?.let { onDone(it) }
   }
 
   override fun onDone(utteranceId: String) {
