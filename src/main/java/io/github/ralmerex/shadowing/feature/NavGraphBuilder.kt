@@ -1,6 +1,7 @@
 package io.github.ralmerex.shadowing.feature
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -16,6 +17,20 @@ import io.github.ralmerex.shadowing.feature.home.HomeContents
 import io.github.ralmerex.shadowing.feature.home.HomeScreen
 import io.github.ralmerex.shadowing.feature.home.HomeViewModel
 import io.github.ralmerex.shadowing.feature.home.LocalHomeContents
+
+/**
+ * Held in a top-level value so the same lambda instance is reused across recompositions.
+ */
+internal val homeScreenContent: @Composable () -> Unit = {
+    HomeScreen()
+}
+
+/**
+ * Held in a top-level value so the same lambda instance is reused across recompositions.
+ */
+internal val bookmarkScreenContent: @Composable () -> Unit = {
+    BookmarkScreen()
+}
 
 fun NavGraphBuilder.addTopLevel(navController: NavController) {
   composable(route = Screen.Home.route) {
