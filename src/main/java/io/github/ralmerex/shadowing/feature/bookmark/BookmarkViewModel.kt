@@ -1,5 +1,8 @@
 package io.github.ralmerex.shadowing.feature.bookmark
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -7,6 +10,8 @@ import io.github.ralmerex.shadowing.database.BookmarkRepository
 import io.github.ralmerex.shadowing.database.model.asExternalEntity
 import io.github.ralmerex.shadowing.database.model.asExternalModel
 import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,3 +114,12 @@ class BookmarkViewModel @Inject constructor(
     }
   }
 }
+
+/**
+ * Lets a composable read the screen state, recomposing whenever the view model publishes a new
+ * state.
+ */
+@Composable
+fun BookmarkViewModel.collectAsState(
+    context: CoroutineContext = EmptyCoroutineContext
+): State<BookmarkScreenState> = state.collectAsState(context)
