@@ -9,13 +9,11 @@ class EngWordChecker {
     fun check(input: String, callback: (String) -> Unit = {}) {
         // Matches one or more ASCII letters, digits, slashes, periods, commas or whitespace
         // characters, and nothing else.
-        val p = Pattern.compile("^[a-zA-Z0-9/.n//,n/\\s]+$") // 영어
-
-        val matches1 = p.matcher(input).matches()
+        val pattern = Pattern.compile("^[a-zA-Z0-9/.n//,n/\\s]+$") // 영어
 
         // The pattern needs at least one character, so empty input is let through here, which lets
         // a field be cleared.
-        if (matches1 || input.isEmpty()) {
+        if (pattern.matcher(input).matches() || input.isEmpty()) {
             callback.invoke(input)
         }
     }

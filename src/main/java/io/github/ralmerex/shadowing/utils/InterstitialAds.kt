@@ -82,8 +82,8 @@ class InterstitialAds(
             // Set before show() so that both a show failure and a successful display reach
             // onComplete.
             it.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     onComplete()
                 }
 
