@@ -1,12 +1,10 @@
 package io.github.ralmerex.shadowing
 
-import com.google.android.gms.tasks.Task
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -36,9 +34,8 @@ class TranslatorLoader(
    * Suspends until the language model is on the device, then returns the translator. A download
    * failure is rethrown to the caller.
    */
-  suspend fun loadAndGet(): Translator = suspendCancellableCoroutine { cont: CancellableContinuation<Translator> ->
-    val task: Task<Void?> = translator.downloadModelIfNeeded(conditions)
-    task.addOnSuccessListener { cont.resume(translator) }
+  suspend fun loadAndGet(): Translator = suspendCancellableCoroutine { cont ->
+    translator.downloadModelIfNeeded(conditions).addOnSuccessListener { cont.resume(translator) }
       .addOnFailureListener { cont.resumeWithException(it) }
   }
 

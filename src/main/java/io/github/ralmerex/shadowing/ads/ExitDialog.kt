@@ -32,14 +32,14 @@ fun ExitDialog(
     confirmButton = {
       TextButton(
         onClick = onConfirm,
-        content = @Composable {
+        content = {
           Text(text = UiText.StringResource(R.string.app_exit).asString())
         })
     },
     dismissButton = {
       TextButton(
         onClick = onDismiss,
-        content = @Composable {
+        content = {
           Text(text = UiText.StringResource(R.string.cancel).asString())
         })
     },

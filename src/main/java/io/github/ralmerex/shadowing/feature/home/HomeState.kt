@@ -21,5 +21,4 @@ data class HomeState(
   val showUtteranceIntervalDropDown: Boolean = false,
   val utteranceIntervalModel: UtteranceIntervalModel = UtteranceIntervalModel.default,
   val openSaveDialog: Boolean = false
-) {
-}
+)
