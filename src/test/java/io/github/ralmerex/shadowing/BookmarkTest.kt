@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 7 to 11 and 13 of the bookmark screen, through MainActivity. */
+/** The bookmark screen through MainActivity: list, search, delete, pick, back and banner. */
 @RunWith(AndroidJUnit4::class)
 class BookmarkTest {
   @get:Rule

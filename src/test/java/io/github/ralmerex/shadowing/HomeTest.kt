@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 2 to 6 and 12 of the home screen, through MainActivity. */
+/**
+ * The home screen through MainActivity: typing and translation, play and stop, speed, interval,
+ * save and exit.
+ */
 @RunWith(AndroidJUnit4::class)
 class HomeTest {
   @get:Rule

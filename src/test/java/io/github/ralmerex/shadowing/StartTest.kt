@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start (job 1): MainActivity comes up through App and Hilt, the interstitial's callback ends
+ * The start: MainActivity comes up through App and Hilt, the interstitial's callback ends
  * the spinner, and the home screen shows. Prints the texts it shows and saves a picture of it
  * to target/start.png.
  */
